@@ -1,0 +1,59 @@
+package com.elrevo.twelve.ui.mime.photo;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.elrevo.twelve.R;
+import com.elrevo.twelve.databinding.ActivityPrivacyPhotoBinding;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
+
+public class PrivacyPhotoActivity extends BaseActivity<ActivityPrivacyPhotoBinding, BasePresenter> {
+
+    private SharedPreferences sp;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_privacy_photo);
+
+    }
+
+    @Override
+    public void initView() {
+        sp = getSharedPreferences("pwd", Context.MODE_PRIVATE);
+
+        String tishi = getIntent().getStringExtra("tishi");
+        binding.tvTishi.setText(tishi);
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.btnOk.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()){
+            case R.id.btn_ok:
+
+                String psw = binding.etRePsw.getText().toString();
+
+                if(psw.equals(sp.getString("pwd", ""))){
+                    Bundle bundle = new Bundle();
+                    bundle.putString("type", "privacy");
+                    skipAct(PhotoShowActivity.class, bundle);
+                    finish();
+                }else{
+                    showToast("密码错误");
+                }
+            break;
+            case R.id.iv_back:
+                finish();
+            break;
+        }
+    }
+
+}
