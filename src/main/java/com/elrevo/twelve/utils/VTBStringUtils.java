@@ -203,9 +203,7 @@ public class VTBStringUtils {
         }
 
         // 将指针移到开始位置
-        if (c.moveToFirst() && sta < c.getCount()) {
-            c.moveToPosition(sta);
-        }
+        c.moveToPosition(sta - 1);
 
         while (c.moveToNext()) {
             // 最多读取num项数据，num不大于0时读取10项

@@ -1,0 +1,12 @@
+// Stand-in for the outside library com.huantansheng.easyphotos: the answer of the album.
+package com.huantansheng.easyphotos.callback;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.util.ArrayList;
+
+public interface SelectCallback {
+    void onResult(ArrayList<Photo> photos, boolean isOriginal);
+
+    void onCancel();
+}
