@@ -132,6 +132,8 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
         }
         mVideoPlayer.play(false);
         binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
+        // Made here on the main thread: a Handler cannot be made on the io thread, which has no Looper.
+        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
@@ -143,7 +145,7 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
                         // -ss before -i seeks the input; -t is the length of the kept part.
                         String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -ss %s -i %s -t %s -preset superfast %s",
                                 seconds(start), input, seconds(end - start), outPath);
-                        new FFmpegHandler(new Handler()).executeSync(cmds, new OnHandleListener() {
+                        ffmpegHandler.executeSync(cmds, new OnHandleListener() {
                             @Override
                             public void onBegin() {
                                 ThreadUtils.runOnUiThread(new Runnable() {

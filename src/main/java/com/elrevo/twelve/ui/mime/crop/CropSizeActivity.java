@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -154,7 +155,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
 
                 // A new handler is made per run, and executeSync blocks the io thread until FFmpeg
                 // finishes.
-                ffmpegHandler = new FFmpegHandler(new Handler());
+                ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
                 if(ffmpegHandler!=null && ffmpegCommand!=null){
                     ffmpegHandler.executeSync(ffmpegCommand, new OnHandleListener() {
                         @Override

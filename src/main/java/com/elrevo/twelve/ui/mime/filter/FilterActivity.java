@@ -107,6 +107,8 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
     private void applyFilter() {
         mVideoPlayer.play(false);
         binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
+        // Made here on the main thread: a Handler cannot be made on the io thread, which has no Looper.
+        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
@@ -117,7 +119,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                                 VTBTimeUtils.getNowDate() + ".mp4";
                         String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -vf " + filter + " -preset superfast %s",
                                 input, outPath);
-                        new FFmpegHandler(new Handler()).executeSync(cmds, new OnHandleListener() {
+                        ffmpegHandler.executeSync(cmds, new OnHandleListener() {
                             @Override
                             public void onBegin() {
                                 ThreadUtils.runOnUiThread(new Runnable() {

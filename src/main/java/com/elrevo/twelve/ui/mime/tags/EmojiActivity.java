@@ -9,6 +9,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -166,7 +167,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                 String commands = "ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s";
                 String[] filePath = VTBStringUtils.getFFmpegCmd(commands, mVideoPath, file, outpath);
                 Log.e("-------", commands);
-                Handler handler = new Handler();
+                Handler handler = new Handler(Looper.getMainLooper());
                 ffmpegHandler = new FFmpegHandler(handler);
                 if (ffmpegHandler == null || filePath == null) {
                     return;

@@ -125,6 +125,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
 
     private void addSubtitle() {
         videoPause();
+        // Made here on the main thread: a Handler cannot be made on the io thread, which has no Looper.
+        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
         Observable.just(1).doOnNext(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
@@ -137,7 +139,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                 String outPath = fileBasePath + File.separator + "视频字幕" + VTBTimeUtils.getNowDate() + ".mp4";
                 String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s",
                         mVideoPath, file, outPath);
-                new FFmpegHandler(new Handler()).executeSync(cmds, new OnHandleListener() {
+                ffmpegHandler.executeSync(cmds, new OnHandleListener() {
                     @Override
                     public void onBegin() {
                         ThreadUtils.runOnUiThread(new Runnable() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -154,7 +155,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                             order = "ffmpeg -y -threads 5 -i %s -vf reverse -af areverse -preset superfast %s";
                         }
                         String[] cmds = VTBStringUtils.getFFmpegCmd(order, input, outPath);
-                        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
+                        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
                         // A null command array means nothing runs and onEnd never fires, so the
                         // dialog shown in onSubscribe stays open.
                         if (null != cmds) {
