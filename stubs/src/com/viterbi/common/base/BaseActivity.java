@@ -68,10 +68,6 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, P extends BasePr
         ToastUtils.showShort(msg);
     }
 
-    public void skipAct(Class<?> clazz) {
-        startActivity(new Intent(this, clazz));
-    }
-
     public void skipAct(Class<?> clazz, Bundle bundle) {
         Intent intent = new Intent(this, clazz);
         intent.putExtras(bundle);

@@ -61,9 +61,6 @@ public class App extends Application {
     public void initThirdSdk() {
     }
 
-    /**
-     * Ends the app by finishing every activity it has started.
-     */
     public void exit() {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();

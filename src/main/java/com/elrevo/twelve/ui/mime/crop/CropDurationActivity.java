@@ -85,9 +85,6 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
         binding.sbEnd.setOnSeekBarChangeListener(new RangeListener());
     }
 
-    /**
-     * Shows the time a bar points at in its label; a bar moved by hand also seeks the preview.
-     */
     private class RangeListener implements SeekBar.OnSeekBarChangeListener {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -108,9 +108,6 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
         }
     }
 
-    /**
-     * The text size runs from 12sp at the seek bar's start to 48sp at its end.
-     */
     private void addText() {
         String text = binding.etText.getText().toString().trim();
         if (text.isEmpty()) {
