@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -129,8 +130,7 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
         }
         mVideoPlayer.play(false);
         binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
-        // Made here on the main thread: a Handler cannot be made on the io thread, which has no Looper.
-        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
+        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override

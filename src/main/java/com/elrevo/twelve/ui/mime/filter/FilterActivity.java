@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.blankj.utilcode.util.ThreadUtils;
@@ -107,8 +108,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
     private void applyFilter() {
         mVideoPlayer.play(false);
         binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
-        // Made here on the main thread: a Handler cannot be made on the io thread, which has no Looper.
-        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
+        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override

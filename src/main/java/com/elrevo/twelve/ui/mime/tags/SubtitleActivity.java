@@ -8,6 +8,7 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,8 +123,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
 
     private void addSubtitle() {
         videoPause();
-        // Made here on the main thread: a Handler cannot be made on the io thread, which has no Looper.
-        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
+        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
         Observable.just(1).doOnNext(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
