@@ -43,6 +43,10 @@ public class FFmpegMediaMetadataRetriever {
         return metadata.get(key);
     }
 
+    public void release() {
+        metadata.clear();
+    }
+
     private void parse(String line) {
         int eq = line.indexOf('=');
         if (eq < 0) {

@@ -83,11 +83,11 @@ public class VTBStringUtils {
             ToastUtils.showShort("文件不存在");
             return false;
         }
+        FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
         try {
-            FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(file.getAbsolutePath());
             // A missing duration makes Long.valueOf throw. The catch below then returns false with
-            // no message, and nothing is inserted.
+            // a message, and nothing is inserted.
             long duration = Long.valueOf(retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION));
             VideoHistoryEntity information = new VideoHistoryEntity();
             information.setVideo_name(file.getName());
@@ -104,7 +104,11 @@ public class VTBStringUtils {
             ToastUtils.showShort("处理成功");
             return true;
         } catch (Exception exception) {
+            exception.printStackTrace();
+            ToastUtils.showShort("处理失败");
             return false;
+        } finally {
+            retriever.release();
         }
 
     }

@@ -36,16 +36,18 @@ public class AudioPlayerUtil {
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (isPlaying()) {
-                    int currentPosition = mPlayer.getCurrentPosition();
-                    int duration = mPlayer.getDuration();
-                    mHandler.post(()->{
-                        if (null != mOnSeekListener) {
-                            // Progress percent, e.g. 45000 ms of 180000 ms gives (45000 / 180000)
-                            // * 100 = 25.
-                            mOnSeekListener.OnSeek((int) ((currentPosition * 1.0f / duration) * 100));
-                        }
-                    });
+                synchronized (AudioPlayerUtil.this) {
+                    if (isPlaying()) {
+                        int currentPosition = mPlayer.getCurrentPosition();
+                        int duration = mPlayer.getDuration();
+                        mHandler.post(()->{
+                            if (null != mOnSeekListener) {
+                                // Progress percent, e.g. 45000 ms of 180000 ms gives (45000 / 180000)
+                                // * 100 = 25.
+                                mOnSeekListener.OnSeek((int) ((currentPosition * 1.0f / duration) * 100));
+                            }
+                        });
+                    }
                 }
             }
         }, 0, 1000);
@@ -57,11 +59,11 @@ public class AudioPlayerUtil {
             mPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // Preparation finishes asynchronously, so isInitialized turns true before the player is
-        // ready; loadComplete marks readiness.
+        // Preparation finishes asynchronously; isInitialized turns true with loadComplete, once
+        // the player is ready.
         mPlayer.prepareAsync();
-        isInitialized = true;
         // Returning false from the error listener lets MediaPlayer go on to call the completion
         // listener.
         mPlayer.setOnErrorListener((mp, what, extra) -> false);
@@ -69,13 +71,14 @@ public class AudioPlayerUtil {
             if (mOnSeekListener != null) mOnSeekListener.onComplete();
         });
         mPlayer.setOnPreparedListener(mp -> {
+            isInitialized = true;
             if (mOnSeekListener != null) mOnSeekListener.loadComplete();
         });
     }
 
     public void start() {
         if (null == mPlayer) return;
-        if (!isInitialized && mPlayer.isPlaying()) {
+        if (!isInitialized || mPlayer.isPlaying()) {
             return;
         }
         mPlayer.start();
@@ -88,9 +91,17 @@ public class AudioPlayerUtil {
         return mPlayer.isPlaying();
     }
 
-    public void onDestroyed() {
+    public synchronized void onDestroyed() {
+        mTimer.cancel();
+        try {
+            initThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (null != mPlayer) {
-            mPlayer.stop();
+            if (isInitialized) {
+                mPlayer.stop();
+            }
             mPlayer.release();
             mPlayer = null;
         }
@@ -100,6 +111,8 @@ public class AudioPlayerUtil {
     public void stop() {
         if (null != mPlayer && mPlayer.isPlaying()) {
             mPlayer.stop();
+            isInitialized = false;
+            mPlayer.prepareAsync();
         }
     }
 

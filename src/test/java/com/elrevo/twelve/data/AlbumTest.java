@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -81,6 +82,27 @@ public class AlbumTest {
         assertEquals(before + 1, grid.getAdapter().getItemCount());
         assertFalse(paths("public").contains(red.getPath()));
         assertTrue(paths("public").contains(blue.getPath()));
+    }
+
+    /** A second delete tapped before the grid has rebound is ignored: only the first tapped picture goes. */
+    @Test
+    public void deleteBeforeTheGridRebinds() throws Exception {
+        PhotoShowActivity album = open("public");
+        File red = TestSupport.picture(dir.getRoot(), "red.png", "red");
+        File green = TestSupport.picture(dir.getRoot(), "green.png", "green");
+        File blue = TestSupport.picture(dir.getRoot(), "blue.png", "blue");
+        add(album, "public", red, green, blue);
+        RecyclerView grid = loaded(album, "public");
+        int before = grid.getAdapter().getItemCount();
+        View first = grid.findViewHolderForAdapterPosition(before - 3).itemView.findViewById(R.id.tv_delete);
+        View second = grid.findViewHolderForAdapterPosition(before - 2).itemView.findViewById(R.id.tv_delete);
+        first.performClick();
+        second.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before - 1, grid.getAdapter().getItemCount());
+        assertEquals(paths("public").size(), grid.getAdapter().getItemCount());
+        assertFalse(paths("public").contains(red.getPath()));
+        assertTrue(paths("public").containsAll(List.of(green.getPath(), blue.getPath())));
     }
 
     /** A picture added to the private album stays out of the public one, and the other way round. */

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -41,22 +42,9 @@ public class ReviewsTest {
     @Test
     public void reviewsTabMoreAndItem() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = null;
-        RecyclerView list = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DianFragment) {
-                RecyclerView rv = fragment.requireView().findViewById(R.id.rv_dian);
-                if (rv.getLayoutManager() instanceof GridLayoutManager) {
-                    grid = rv;
-                } else {
-                    list = rv;
-                }
-            }
-        }
-        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertPage(grid, 10, 1);
-        assertPage(list, 10, 15);
+        RecyclerView[] tabs = pages(main);
+        RecyclerView grid = tabs[0];
+        RecyclerView list = tabs[1];
 
         main.findViewById(R.id.radioButton1).performClick();
         assertPage(grid, 10, 21);
@@ -91,6 +79,31 @@ public class ReviewsTest {
         assertEquals(View.GONE, cover.findViewById(R.id.iv_dian_text2).getVisibility());
         TextView first = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_dian_text2);
         assertEquals("第1章\n\n示例条目 2 第1章的正文。", first.getText().toString());
+    }
+
+    /** Recreating the main screen (a rotation) rebuilds both review pages as they were. */
+    @Test
+    public void reviewPagesSurviveRecreation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        pages(controller.get());
+    }
+
+    /** The grid and the list of the reviews tab, each showing its first page. */
+    private static RecyclerView[] pages(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView[] pages = new RecyclerView[2];
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DianFragment) {
+                RecyclerView rv = fragment.requireView().findViewById(R.id.rv_dian);
+                pages[rv.getLayoutManager() instanceof GridLayoutManager ? 0 : 1] = rv;
+            }
+        }
+        assertEquals(2, ((GridLayoutManager) pages[0].getLayoutManager()).getSpanCount());
+        assertPage(pages[0], 10, 1);
+        assertPage(pages[1], 10, 15);
+        return pages;
     }
 
     /** Paging of VTBStringUtils.getDataItems: offset 0 starts at the first row; past the end is short or empty. */

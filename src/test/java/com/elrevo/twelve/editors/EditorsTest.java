@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,8 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -49,6 +52,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.function.BiConsumer;
 
@@ -60,6 +65,8 @@ public class EditorsTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<? extends Activity> controller;
+    private MediaPlayer player;
 
     /** Job 4. */
     @Test
@@ -118,18 +125,35 @@ public class EditorsTest {
         assertTrue(distance(frame(video, 1), frame(out, 1)) > 100);
     }
 
-    /** The error path of jobs 4-9: ffmpeg cannot read the input, so nothing is recorded and the screen stays. */
+    /** The error path of jobs 4-9: ffmpeg fails (mode 1 reverse keeps a file of the same name), so nothing is recorded and the screen stays. */
     @Test
     public void failedSaveKeepsTheScreen() throws Exception {
-        File broken = dir.newFile("broken.mp4");
-        Files.write(broken.toPath(), new byte[]{1, 2, 3});
-        Activity editor = open(FilterActivity::startActivity, broken);
+        File video = TestSupport.video(dir.getRoot(), "in.mp4", 2);
+        Activity editor = open(UpendActivity::startActivity, video);
+        editor.findViewById(R.id.rb1).performClick();
+        File folder = new File(app.getFilesDir(), "videoEd/upend");
+        folder.mkdirs();
+        SimpleDateFormat name = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+        for (long s = 0, now = System.currentTimeMillis(); s < 60; s++) {
+            Files.copy(video.toPath(), new File(folder, "视频倒放" + name.format(new Date(now + s * 1000)) + ".mp4").toPath());
+        }
         int rows = rows();
         editor.findViewById(R.id.save).performClick();
-        TestSupport.waitFor(() -> "文件不存在".equals(ShadowToast.getTextOfLatestToast()), 60);
+        TestSupport.waitFor(() -> "处理失败".equals(ShadowToast.getTextOfLatestToast()), 60);
         assertFalse(editor.isFinishing());
         assertEquals(rows, rows());
         assertFalse(ShadowToast.showedToast("处理成功"));
+    }
+
+    /** An exception in the save work (no frame size from a video the player cannot open) closes the dialog with a message. */
+    @Test
+    public void failedStickerWorkIsShown() throws Exception {
+        Activity editor = open(EmojiActivity::startActivity, TestSupport.video(dir.getRoot(), "in.mp4", 2));
+        ((ViewGroup) editor.findViewById(R.id.ll_st)).getChildAt(0).performClick();
+        editor.findViewById(R.id.save).performClick();
+        TestSupport.waitFor(() -> "处理失败".equals(ShadowToast.getTextOfLatestToast()), 20);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(editor.isFinishing());
     }
 
     /** Job 7. */
@@ -154,6 +178,8 @@ public class EditorsTest {
         assertEquals(kept, layer.getChildAt(before));
 
         save(editor, duration(video));
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     /** Job 8: the three modes; mode 3 keeps the (reversed) audio. */
@@ -195,9 +221,9 @@ public class EditorsTest {
         entry.accept(host, video.getAbsolutePath());
         Intent intent = shadowOf(host).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity editor = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return editor;
+        return controller.get();
     }
 
     /** What every save does: a new mp4 of the given length in videoEd, its history row, "处理成功", the screen closed. */
@@ -231,11 +257,12 @@ public class EditorsTest {
         }
     }
 
-    private static File playable(File video) {
+    private File playable(File video) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getAbsolutePath()),
                 new ShadowMediaPlayer.MediaInfo(2000, 0));
         // A device's player knows the video's size once prepared; Robolectric's reports 0x0.
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> {
+            player = created;
             ReflectionHelpers.setField(shadow, "videoWidth", 320);
             ReflectionHelpers.setField(shadow, "videoHeight", 240);
         });

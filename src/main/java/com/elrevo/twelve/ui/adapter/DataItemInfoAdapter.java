@@ -35,8 +35,8 @@ public class DataItemInfoAdapter extends BaseRecylerAdapter<DataInfo> {
                 holder.getView(R.id.iv_dian_text2).setVisibility(View.GONE);
             } else {
                 holder.getView(R.id.iv_dian_text2).setVisibility(View.VISIBLE);
-                // If the detail is null or empty the text is not set, so a recycled holder can
-                // keep the previous row's text.
+                // If the detail is null or empty the text is cleared, so a recycled holder does
+                // not keep the previous row's text.
                 if (item.getDetail() != null && !item.getDetail().isEmpty()) {
                     String textToDisplay = item.getDetail();
                     if (item.getCharter() != null && !item.getCharter().isEmpty()) {
@@ -46,6 +46,8 @@ public class DataItemInfoAdapter extends BaseRecylerAdapter<DataInfo> {
                     }
                     holder.setText(R.id.iv_dian_text2, textToDisplay);
 
+                } else {
+                    holder.setText(R.id.iv_dian_text2, "");
                 }
 
                 holder.getHolderView().findViewById(R.id.cardView2).setVisibility(View.GONE);

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -33,7 +36,7 @@ public class PhotoAdapter extends BaseRecylerAdapter<PhotosEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        // A null path skips loading, so the holder may keep the image of the row it last showed.
+        // A null path loads nothing, so the holder's image of the row it last showed is cleared.
         if (mDatas.get(position).getPath() != null) {
             RequestOptions requestOptions = new RequestOptions()
                     .centerCrop()
@@ -42,17 +45,22 @@ public class PhotoAdapter extends BaseRecylerAdapter<PhotosEntity> {
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.setImageByUrlHasTag(context, R.id.iv_photo, mDatas.get(position).getPath(), requestOptions);
+        } else {
+            Glide.with(context).clear((View) holder.getView(R.id.iv_photo));
         }
         TextView tvDelete = holder.itemView.findViewById(R.id.tv_delete);
         // A new listener is set on each bind, replacing the one from the holder's previous row.
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The database row is chosen by the position captured at bind time, while the list
-                // removal uses the holder's current position; after an earlier removal these can
-                // differ.
-                dao.delete(mDatas.get(position));
-                mDatas.remove(holder.getAdapterPosition());
+                // The holder's current position picks both the database row and the list entry; it
+                // has none until the list has rebound after an earlier removal.
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                dao.delete(mDatas.get(current));
+                mDatas.remove(current);
                 // Full refresh so all rows rebind and capture updated positions.
                 notifyDataSetChanged();
             }

@@ -173,7 +173,9 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
                                     @Override
                                     public void run() {
                                         dialog.dismiss();
-                                        if (VTBStringUtils.save(mContext, outPath)) {
+                                        if (resultCode != 0) {
+                                            ToastUtils.showShort("处理失败");
+                                        } else if (VTBStringUtils.save(mContext, outPath)) {
                                             finish();
                                         }
                                     }
@@ -196,7 +198,8 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showShort("处理失败");
                     }
 
                     @Override

@@ -25,6 +25,7 @@ import com.elrevo.twelve.utils.VTBTimeUtils;
 import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -193,9 +194,12 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
                                 @Override
                                 public void run() {
                                     // The dialog closes whatever the result; the file is only
-                                    // announced and the screen only closed when save returns true.
+                                    // announced and the screen only closed when ffmpeg succeeded
+                                    // and save returns true.
                                     dialog.dismiss();
-                                    if (VTBStringUtils.save(mContext,outPath)){
+                                    if (result != 0) {
+                                        ToastUtils.showShort("处理失败");
+                                    } else if (VTBStringUtils.save(mContext,outPath)){
                                         // The media scan broadcast lets the gallery pick up the
                                         // new file.
                                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -223,6 +227,8 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
 
             @Override
             public void onError(Throwable e) {
+                dialog.dismiss();
+                ToastUtils.showShort("处理失败");
             }
 
             @Override
@@ -260,6 +266,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
                 .extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         int rotationDegrees = Integer.valueOf(mMetadataRetriever
                 .extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+        mMetadataRetriever.release();
         // Rotation is passed with the raw size so the crop view can map its rectangle onto the
         // stored frame orientation.
         binding.mCropVideoView.initBounds(srcWidth, srcHeight, rotationDegrees);

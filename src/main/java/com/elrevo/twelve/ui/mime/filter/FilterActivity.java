@@ -19,6 +19,7 @@ import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -150,7 +151,9 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                                     @Override
                                     public void run() {
                                         dialog.dismiss();
-                                        if (VTBStringUtils.save(mContext, outPath)) {
+                                        if (resultCode != 0) {
+                                            ToastUtils.showShort("处理失败");
+                                        } else if (VTBStringUtils.save(mContext, outPath)) {
                                             finish();
                                         }
                                     }
@@ -173,7 +176,8 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showShort("处理失败");
                     }
 
                     @Override

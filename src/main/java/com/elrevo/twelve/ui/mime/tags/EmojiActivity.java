@@ -33,6 +33,7 @@ import com.elrevo.twelve.utils.VTBStringUtils;
 import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -206,6 +207,10 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                             @Override
                             public void run() {
                                 dialog.dismiss();
+                                if (result != 0) {
+                                    ToastUtils.showShort("处理失败");
+                                    return;
+                                }
                                 //保存到相册
                                 boolean result = VTBStringUtils.save(mContext, outpath);
                                 if (result) {
@@ -232,7 +237,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showShort("处理失败");
                     }
 
                     @Override
@@ -265,16 +271,16 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
     private void initMediaPlayer(SurfaceTexture surfaceTexture) {
 
         mMediaPlayer = new MediaPlayer();
+        FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
         try {
             mMediaPlayer.setDataSource(mVideoPath);
             Surface surface = new Surface(surfaceTexture);
             mMediaPlayer.setSurface(surface);
             surface.release();
-            FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             File file = new File(mVideoPath);
             retriever.setDataSource(file.getAbsolutePath());
             // Metadata width and height in pixels. Integer.valueOf throws on a missing value, and
-            // the catch below then leaves the player unprepared and silent.
+            // the catch below then leaves the player unprepared and says so.
             int wids = Integer.valueOf(retriever.extractMetadata("video_width"));
             int hehis = Integer.valueOf(retriever.extractMetadata("video_height"));
 
@@ -322,6 +328,9 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("视频加载失败");
+        } finally {
+            retriever.release();
         }
     }
 
@@ -344,6 +353,14 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
         if (this.mMediaPlayer != null && this.mMediaPlayer.isPlaying()) {
             binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
             this.mMediaPlayer.pause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
     }
 

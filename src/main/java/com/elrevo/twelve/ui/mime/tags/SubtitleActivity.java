@@ -168,7 +168,9 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (VTBStringUtils.save(mContext, outPath)) {
+                                if (resultCode != 0) {
+                                    ToastUtils.showShort("处理失败");
+                                } else if (VTBStringUtils.save(mContext, outPath)) {
                                     finish();
                                 }
                             }
@@ -191,7 +193,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showShort("处理失败");
                     }
 
                     @Override

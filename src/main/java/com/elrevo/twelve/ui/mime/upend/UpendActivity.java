@@ -20,6 +20,7 @@ import com.elrevo.twelve.utils.VTBStringUtils;
 import com.elrevo.twelve.utils.VTBTimeUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -125,8 +126,8 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
     private FFmepgProgressDialog dialog;
     /**
      * Pauses the preview, then runs ffmpeg on an io thread while the progress dialog is shown. On
-     * a zero or nonzero result code alike, the output is handed to save, and the screen finishes
-     * only when save returns true.
+     * a zero result code the output is handed to save, and the screen finishes only when save
+     * returns true; a nonzero code or an error in the work shows a failure message.
      */
     private void upend() {
         // Stop preview playback first so the player is not running while ffmpeg reads the same
@@ -194,6 +195,10 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                                             // Dismiss before saving so the dialog is gone even
                                             // when save returns false and the screen stays open.
                                             dialog.dismiss();
+                                            if (resultCode != 0) {
+                                                ToastUtils.showShort("处理失败");
+                                                return;
+                                            }
                                             boolean isSave = VTBStringUtils.save(mContext, outPath);
                                             if (isSave) {
                                                 finish();
@@ -222,7 +227,8 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showShort("处理失败");
                     }
 
                     @Override

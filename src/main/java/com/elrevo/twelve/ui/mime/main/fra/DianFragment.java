@@ -30,8 +30,14 @@ public class DianFragment extends BaseFragment<FraDianBinding, BasePresenter> {
     private int len ;
     private int sta ;
 
+    public DianFragment() {
+    }
+
     public DianFragment(int id) {
         this.id = id;
+        Bundle arguments = new Bundle();
+        arguments.putInt("id", id);
+        setArguments(arguments);
     }
 
     public static DianFragment newInstance(int id) {
@@ -40,7 +46,7 @@ public class DianFragment extends BaseFragment<FraDianBinding, BasePresenter> {
 
     @Override
     public void initView() {
-
+        id = requireArguments().getInt("id");
         if (id == 1) {
             binding.rvDian.setLayoutManager(new GridLayoutManager(mContext, 2));
             dataInfos = VTBStringUtils.getDataItems(mContext);
