@@ -35,16 +35,12 @@ public class AudioPlayerUtilTest {
             AudioPlayerUtil util = new AudioPlayerUtil(url);
             started.addAll(Thread.getAllStackTraces().keySet());
             started.removeAll(before);
-            for (Thread thread : started) {
-                if (!thread.getName().startsWith("Timer")) {
-                    thread.join(5000);
-                }
-            }
-            assertEquals(List.of(), crashes);
+            // Waits for the init thread before releasing.
             util.onDestroyed();
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler);
         }
+        assertEquals(List.of(), crashes);
         for (Thread thread : started) {
             thread.join(5000);
             assertFalse(thread.getName(), thread.isAlive());
