@@ -27,6 +27,6 @@ public class DataInfoAdapter extends BaseRecylerAdapter<DataInfo> {
 
         DataInfo item = mDatas.get(position);
         holder.setText(R.id.iv_dian_text, item.getTitle());
-        holder.setImageByUrl(context, com.elrevo.twelve.R.id.iv_item_dian, item.getCover());
+        holder.setImageByUrl(context, R.id.iv_item_dian, item.getCover());
     }
 }

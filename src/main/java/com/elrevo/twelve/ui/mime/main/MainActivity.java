@@ -25,10 +25,10 @@ import java.util.List;
  * Hosts four tabs in a ViewPager2, kept in step with four radio buttons.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract.Presenter> implements MainContract.View {
-    private com.elrevo.twelve.ui.mime.main.fra.OneMainFragment oneFra;
-    private com.elrevo.twelve.ui.mime.main.fra.TwoMainFragment twoFra;
-    private com.elrevo.twelve.ui.mime.main.fra.ThreeMainFragment threeFra;
-    private com.elrevo.twelve.ui.mime.main.fra.MyMainFragment myFra;
+    private OneMainFragment oneFra;
+    private TwoMainFragment twoFra;
+    private ThreeMainFragment threeFra;
+    private MyMainFragment myFra;
     List<RadioButton> radiobuttons = new ArrayList<>();
     List<Fragment> mFragmentList = new ArrayList<>();
 
@@ -44,10 +44,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
 
     @Override
     public void initView() {
-        oneFra = com.elrevo.twelve.ui.mime.main.fra.OneMainFragment.newInstance();
-        twoFra = com.elrevo.twelve.ui.mime.main.fra.TwoMainFragment.newInstance();
+        oneFra = OneMainFragment.newInstance();
+        twoFra = TwoMainFragment.newInstance();
         threeFra = ThreeMainFragment.newInstance();
-        myFra = com.elrevo.twelve.ui.mime.main.fra.MyMainFragment.newInstance();
+        myFra = MyMainFragment.newInstance();
 
         // Order matters: fragment index i must match radio button i and the setCurrentItem indices
         // in onCheckedChangeListener.

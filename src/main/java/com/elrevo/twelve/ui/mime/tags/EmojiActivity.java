@@ -293,17 +293,17 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                     int videoWidth = mp.getVideoWidth();
                     int videoHeight = mp.getVideoHeight();
 
-                    float videoProportion = (float) videoWidth / (float) videoHeight;
+                    float videoProportion = (float) videoWidth / videoHeight;
                     int screenWidth = binding.layoutSurfaceView.getWidth();
                     int screenHeight = binding.layoutSurfaceView.getHeight();
-                    float screenProportion = (float) screenWidth / (float) screenHeight;
+                    float screenProportion = (float) screenWidth / screenHeight;
                     // Fits the video inside the layout keeping its aspect ratio. Example:
                     // 1920x1080 (1.78) in 1080x1500 (0.72) is wider, so 1080x607.
                     if (videoProportion > screenProportion) {
                         lp.width = screenWidth;
-                        lp.height = (int) ((float) screenWidth / videoProportion);
+                        lp.height = (int) (screenWidth / videoProportion);
                     } else {
-                        lp.width = (int) (videoProportion * (float) screenHeight);
+                        lp.width = (int) (videoProportion * screenHeight);
                         lp.height = screenHeight;
                     }
                     // From the example: 1920 / 1080 and 1080 / 607, both about 1.78, so a sticker

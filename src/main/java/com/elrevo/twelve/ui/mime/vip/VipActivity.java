@@ -55,9 +55,9 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BasePresenter>
         });
         LinearLayoutManager manager = new LinearLayoutManager(this.mContext);
         manager.setOrientation(RecyclerView.VERTICAL);
-        ((ActivityVipBinding)this.binding).rvContent.setLayoutManager(manager);
-        ((ActivityVipBinding)this.binding).rvContent.addItemDecoration(new ItemDecorationPading(5));
-        ((ActivityVipBinding)this.binding).rvContent.setAdapter(this.adapter);
+        binding.rvContent.setLayoutManager(manager);
+        binding.rvContent.addItemDecoration(new ItemDecorationPading(5));
+        binding.rvContent.setAdapter(this.adapter);
     }
 
     /**

@@ -43,11 +43,11 @@ public class VipPayActivity extends BaseActivity<ActivityVipPayBinding, BasePres
         product_id = getIntent().getIntExtra(PRODUCT_ID, 0);
         price = getIntent().getFloatExtra(PRODUCT_PRICE, 0.0f);
 
-        ((ActivityVipPayBinding)this.binding).tvPrice.setText(""+price);
+        binding.tvPrice.setText(""+price);
     }
 
     public void bindEvent() {
-        ((ActivityVipPayBinding)this.binding).tvPay.setOnClickListener(this);
+        binding.tvPay.setOnClickListener(this);
     }
 
     public void onClickCallback(View v) {
