@@ -157,17 +157,14 @@ public class FilesQuery {
                 curMusic.setId(id);
                 curMusic.setAlbumId(albumId);
                 if (size > 800000) {
-                    String song = null;
                     // With more than one dash, only the first two parts are used. For "-x", the
                     // singer becomes an empty string.
                     if (displayName.contains("-")) {
                         String[] str = displayName.split("-");
                         curMusic.setSinger(str[0]);
-                        song = str[1];
-                        curMusic.setName(song);
+                        curMusic.setName(str[1]);
                     } else {
-                        song = displayName;
-                        curMusic.setName(song);
+                        curMusic.setName(displayName);
                     }
                     list.add(curMusic);
                 }

@@ -50,9 +50,8 @@ public class VTBStringUtils {
         // result.
         Matrix matrix = new Matrix();
         matrix.postScale(wx, hy);
-        Bitmap bitmap1 = Bitmap.createBitmap(
+        return Bitmap.createBitmap(
                 bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return bitmap1;
     }
 
 
@@ -73,8 +72,7 @@ public class VTBStringUtils {
         cutVideoCmd = cutVideoCmd.replaceAll(" ", CMDKEY);
         cutVideoCmd = String.format(cutVideoCmd, params);
         LogUtil.e("------------------", "cmd==" + cutVideoCmd);
-        final String[] split = cutVideoCmd.split(CMDKEY);
-        return split;
+        return cutVideoCmd.split(CMDKEY);
     }
 
     public static Boolean save(Context context, String path) {

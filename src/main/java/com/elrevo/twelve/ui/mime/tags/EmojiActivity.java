@@ -168,8 +168,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                 String commands = "ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s";
                 String[] filePath = VTBStringUtils.getFFmpegCmd(commands, mVideoPath, file, outpath);
                 Log.e("-------", commands);
-                Handler handler = new Handler(Looper.getMainLooper());
-                ffmpegHandler = new FFmpegHandler(handler);
+                ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
                 if (ffmpegHandler == null || filePath == null) {
                     return;
                 }
@@ -212,8 +211,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                                     return;
                                 }
                                 //保存到相册
-                                boolean result = VTBStringUtils.save(mContext, outpath);
-                                if (result) {
+                                if (VTBStringUtils.save(mContext, outpath)) {
                                     finish();
                                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outpath)));
                                 }

@@ -199,8 +199,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                                                 ToastUtils.showShort("处理失败");
                                                 return;
                                             }
-                                            boolean isSave = VTBStringUtils.save(mContext, outPath);
-                                            if (isSave) {
+                                            if (VTBStringUtils.save(mContext, outPath)) {
                                                 finish();
                                             }
                                         }
