@@ -20,12 +20,12 @@ public class JokerKeyboardUtil {
         // Uses reflection so that on API 14 and above the field keeps its cursor and focus while
         // the keyboard stays hidden. Below 14, and when reflection fails, it falls back to
         // TYPE_NULL, which blocks typed input.
-        int currentVersion = android.os.Build.VERSION.SDK_INT;
+        int currentVersion = Build.VERSION.SDK_INT;
         String methodName = null;
-        if (currentVersion >= 16) {
+        if (currentVersion >= Build.VERSION_CODES.JELLY_BEAN) {
             // 4.1
             methodName = "setShowSoftInputOnFocus";
-        } else if (currentVersion >= 14) {
+        } else if (currentVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // 4.0
             methodName = "setSoftInputShownOnFocus";
         }

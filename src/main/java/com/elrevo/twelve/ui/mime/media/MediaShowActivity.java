@@ -87,7 +87,7 @@ public class MediaShowActivity extends WrapperBaseActivity<ActivityMediaShowBind
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri contentUri;
         File file = new File(path);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             contentUri = FileProvider.getUriForFile(mContext, "com.ydw.applebfqtn.fileProvider", file);  //这里的authority需要和清单文件里面的provider的androidname一致
         } else {
             contentUri = Uri.fromFile(file);

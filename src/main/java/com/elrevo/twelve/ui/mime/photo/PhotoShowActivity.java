@@ -41,7 +41,6 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
 
     private ImageWatcherHelper iwHelper;
     private String type;
-    private  static   final int REQUEST_CODE_CHOOSE = 23;
     private PhotoAdapter adapter;
     private List<PhotosEntity> list;
     private PhotosEntityDao dao;
@@ -147,7 +146,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
             return;
         }
         switch (requestCode) {
-            case REQUEST_CODE_CHOOSE:
+            case ImagePicker.REQUEST_CODE_CHOOSE:
                 insertImagesSync(data);
                 break;
         }

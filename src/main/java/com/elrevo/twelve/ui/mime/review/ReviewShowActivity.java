@@ -49,9 +49,9 @@ public class ReviewShowActivity extends BaseActivity<ActivityReviewShowBinding, 
                 // following page.
                 dataInfos = VTBStringUtils.getDataItems(mContext, offset, limit, false);
                 offset += limit;
-                // A page shorter than 10 counts as the last one: paging wraps to offset 0 and
-                // refetches with the true flag. This literal equals limit and must change with it.
-                if (dataInfos.size() < 10) {
+                // A page shorter than limit counts as the last one: paging wraps to offset 0 and
+                // refetches with the true flag.
+                if (dataInfos.size() < limit) {
                     offset = 0;
                     dataInfos = VTBStringUtils.getDataItems(mContext, offset, limit, true);
                 }

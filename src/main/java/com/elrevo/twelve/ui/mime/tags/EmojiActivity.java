@@ -279,8 +279,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
             retriever.setDataSource(file.getAbsolutePath());
             // Metadata width and height in pixels. Integer.valueOf throws on a missing value, and
             // the catch below then leaves the player unprepared and says so.
-            int wids = Integer.valueOf(retriever.extractMetadata("video_width"));
-            int hehis = Integer.valueOf(retriever.extractMetadata("video_height"));
+            int wids = Integer.valueOf(retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            int hehis = Integer.valueOf(retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override

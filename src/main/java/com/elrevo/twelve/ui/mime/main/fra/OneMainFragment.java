@@ -1,5 +1,6 @@
 package com.elrevo.twelve.ui.mime.main.fra;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -73,7 +74,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     @Override
     public void initView() {
         // Storage permission requested before the video album opens.
-        p = new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"};
+        p = new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE};
         VTBEventMgr.getInstance().statEventExpress(getActivity(), binding.container5);
 
     }
@@ -120,7 +121,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
         // If the permission was denied within the last 48 hours, no request is made and the user
         // is told to grant it manually.
-        if (XXPermissionManager.checkPermissionIsDenied48Hours(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissionManager.checkPermissionIsDenied48Hours(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             ToastUtils.showShort("权限已被禁止，请手动给予");
         } else {
 
