@@ -75,7 +75,7 @@ public class ImagePicker {
     /**
      * 获取视频链接
      */
-    public static void getVideoPath(Activity context, int maxSelectable, boolean isCapture, int reruestCode){
+    public static void getVideoPath(Activity context, int maxSelectable, boolean isCapture, int requestCode){
         Matisse.from(context)
                 .choose(MimeType.ofVideo())
                 .theme(R.style.image_picker)
@@ -91,6 +91,6 @@ public class ImagePicker {
                 .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
                 .originalEnable(false)//可以原图吗？
                 .maxOriginalSize(10)//如果支持原图的话，最大的原图大小
-                .forResult(reruestCode);
+                .forResult(requestCode);
     }
 }

@@ -123,11 +123,11 @@ public class AudioPlayerUtil {
     }
 
     /**
-     * pre_100 is a percentage of duration, e.g. 50 of 200000 ms seeks to 100000 ms.
+     * percent is a percentage of duration, e.g. 50 of 200000 ms seeks to 100000 ms.
      */
-    public void seekTo(int pre_100) {
+    public void seekTo(int percent) {
         pause();
-        mPlayer.seekTo((int) ((pre_100 / 100.0f) * mPlayer.getDuration()));
+        mPlayer.seekTo((int) ((percent / 100.0f) * mPlayer.getDuration()));
         start();
     }
 

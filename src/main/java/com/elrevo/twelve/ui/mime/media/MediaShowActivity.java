@@ -77,10 +77,10 @@ public class MediaShowActivity extends WrapperBaseActivity<ActivityMediaShowBind
 
 
     @Override
-    public void showAll(List<FilesEntity> listAda) {
+    public void showAll(List<FilesEntity> files) {
         // A null list leaves the current items as they are; a non-null one replaces them all.
-        if (listAda != null)
-            adapter.addAllAndClear(listAda);
+        if (files != null)
+            adapter.addAllAndClear(files);
     }
 
     private void playVideo(String path, int type) {

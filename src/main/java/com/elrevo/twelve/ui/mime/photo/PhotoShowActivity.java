@@ -79,12 +79,12 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
         binding.layoutAdd.setOnClickListener(this);
         adapter.setOnItemClickLitener((view, position, data) -> {
 
-            List<Uri> netUrlList = new ArrayList<>();
+            List<Uri> uris = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                netUrlList.add(ImageUtils.getUriFromPath(list.get(i).getPath()));
+                uris.add(ImageUtils.getUriFromPath(list.get(i).getPath()));
             }
 
-            iwHelper.show(netUrlList, position);
+            iwHelper.show(uris, position);
         });
     }
 
@@ -147,7 +147,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
         }
         switch (requestCode) {
             case ImagePicker.REQUEST_CODE_CHOOSE:
-                insertImagesSync(data);
+                insertImages(data);
                 break;
         }
     }
@@ -155,14 +155,14 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
     /**
      * 在后台线程解析选中的多张图片并插入
      */
-    private void insertImagesSync( Intent  data) {
+    private void insertImages( Intent  data) {
         showLoadingDialog();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe( ObservableEmitter<String> emitter) {
                 try {
-                    for (Uri bannerImageUri : Matisse.obtainResult(data)) {
-                        String path = SDCardUtil.getFilePathByUri(mContext, bannerImageUri);
+                    for (Uri imageUri : Matisse.obtainResult(data)) {
+                        String path = SDCardUtil.getFilePathByUri(mContext, imageUri);
                         emitter.onNext(path);
                     }
                     emitter.onComplete();
@@ -180,14 +180,14 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
 
                     @Override
                     public void onNext(String imagePath) {
-                        PhotosEntity news = new PhotosEntity();
+                        PhotosEntity photo = new PhotosEntity();
                         if(type.equals("public")){
-                            news.setType("public");
+                            photo.setType("public");
                         }else{
-                            news.setType("privacy");
+                            photo.setType("privacy");
                         }
-                        news.setPath(imagePath);
-                        dao.insert(news);
+                        photo.setPath(imagePath);
+                        dao.insert(photo);
 
                         presenter.getPhotoList(type);
                     }
@@ -207,10 +207,10 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
     }
 
     @Override
-    public void showList(List<PhotosEntity> listAda) {
-        if (listAda != null){
-            adapter.addAllAndClear(listAda);
-            list = listAda;
+    public void showList(List<PhotosEntity> photos) {
+        if (photos != null){
+            adapter.addAllAndClear(photos);
+            list = photos;
         }
     }
 }

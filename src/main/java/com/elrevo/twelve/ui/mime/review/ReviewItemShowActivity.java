@@ -23,7 +23,7 @@ public class ReviewItemShowActivity extends BaseActivity<ActivityReviewItemShowB
     private String code;
     private List<DataInfo> dataInfos;
     private DataItemInfoAdapter dataItemInfoAdapter;
-    private String jpg;
+    private String cover;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class ReviewItemShowActivity extends BaseActivity<ActivityReviewItemShowB
     public void initView() {
         // Both extra keys must match the ones ReviewShowActivity puts in its bundle.
         code = getIntent().getStringExtra("code_key");
-        jpg = getIntent().getStringExtra("url_key");
+        cover = getIntent().getStringExtra("url_key");
         if (code == null || code.isEmpty()) {
             ToastUtils.showShort("数据有误，请稍后重试");
             finish();
@@ -44,8 +44,8 @@ public class ReviewItemShowActivity extends BaseActivity<ActivityReviewItemShowB
         dataInfos = new ArrayList<>();
         // The cover goes first as its own entry with id -1 and only the image field set, so it
         // heads the list above the code's items; a null or empty url adds no entry.
-        if (jpg != null && !jpg.isEmpty()) {
-            dataInfos.add(new DataInfo(-1, "", "", jpg, "", ""));
+        if (cover != null && !cover.isEmpty()) {
+            dataInfos.add(new DataInfo(-1, "", "", cover, "", ""));
         }
         dataInfos.addAll(VTBStringUtils.getDataItems(mContext, code));
 

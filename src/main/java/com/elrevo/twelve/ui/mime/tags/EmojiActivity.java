@@ -128,7 +128,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
      * Ratios of the video's pixel size to the displayed view size, set in onPrepared and 0 before
      * it. They scale the snapshot up to the video frame's size.
      */
-    private float hei, wei;
+    private float heightRatio, widthRatio;
 
     @Override
     public void onClickCallback(View view) {
@@ -157,24 +157,24 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                 String fileBasePath = VtbFileUtil.getBaseFilePath(mContext, "videoEd" + File.separator + "tagVideo");
                 // A timestamped name keeps repeated saves from overwriting each other's snapshot.
                 String file = fileBasePath + File.separator + System.currentTimeMillis() + ".png";
-                // The snapshot must be written before ffmpeg reads it. Scaling by hei and wei
-                // brings it to the video's size.
-                ImageUtils.save(VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya), hei, wei),
+                // The snapshot must be written before ffmpeg reads it. Scaling by heightRatio and
+                // widthRatio brings it to the video's size.
+                ImageUtils.save(VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya), heightRatio, widthRatio),
                         file, Bitmap.CompressFormat.PNG);
 
                 String outpath = fileBasePath + File.separator + "视频贴纸" + VideoTimeUtils.currentDateParserLong() + ".mp4";
                 // -y overwrites an existing output; overlay=0:0 pins the PNG's top-left corner to
                 // the frame's, so the PNG has to match the frame size to line up.
                 String commands = "ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s";
-                String[] filePath = VTBStringUtils.getFFmpegCmd(commands, mVideoPath, file, outpath);
+                String[] ffmpegCommand = VTBStringUtils.getFFmpegCmd(commands, mVideoPath, file, outpath);
                 Log.e("-------", commands);
                 ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
-                if (ffmpegHandler == null || filePath == null) {
+                if (ffmpegHandler == null || ffmpegCommand == null) {
                     return;
                 }
                 // The callbacks touch the dialog and views, so each one is posted to the UI
                 // thread.
-                ffmpegHandler.executeSync(filePath, new OnHandleListener() {
+                ffmpegHandler.executeSync(ffmpegCommand, new OnHandleListener() {
                     @Override
                     public void onBegin() {
                         ThreadUtils.runOnUiThread(new Runnable() {
@@ -279,8 +279,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
             retriever.setDataSource(file.getAbsolutePath());
             // Metadata width and height in pixels. Integer.valueOf throws on a missing value, and
             // the catch below then leaves the player unprepared and says so.
-            int wids = Integer.valueOf(retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            int hehis = Integer.valueOf(retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            int frameWidth = Integer.valueOf(retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            int frameHeight = Integer.valueOf(retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -306,8 +306,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                     }
                     // From the example: 1920 / 1080 and 1080 / 607, both about 1.78, so a sticker
                     // drawn at view size scales to video pixels.
-                    wei = wids / (lp.width * 1.0f);
-                    hei = hehis / (lp.height * 1.0f);
+                    widthRatio = frameWidth / (lp.width * 1.0f);
+                    heightRatio = frameHeight / (lp.height * 1.0f);
                     binding.glsurfaceview.setLayoutParams(lp);
                     Log.e("videoView", "videoWidth:" + videoWidth + ", videoHeight:" + videoHeight);
                     //设置指定跳转的监听器
@@ -368,8 +368,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
         for (int i = 0; i < expressions.length; i++) {
             ImageView expressionImg = new ImageView(this);
             expressionImg.setPadding(padding, padding, padding, padding);
-            int result = expressions[i];
-            expressionImg.setImageResource(result);
+            int resId = expressions[i];
+            expressionImg.setImageResource(resId);
             // Each cell is a fifth of the screen width wide. The x expression is evaluated as (i %
             // 5 * width) / 5; with width 1080 and i 7 that gives column 2 at x 432, row 1 at y =
             // heights.
@@ -379,18 +379,18 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
             expressionImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // result is captured per iteration, so each view adds its own sticker.
-                    addExpressionToWindow(result);
+                    // resId is captured per iteration, so each view adds its own sticker.
+                    addExpressionToWindow(resId);
                 }
             });
             binding.llSt.addView(expressionImg);
         }
     }
 
-    private void addExpressionToWindow(int result) {
+    private void addExpressionToWindow(int resId) {
         // Each sticker starts as a 100dp square in the centre of rlTuya.
         TouchView view = new TouchView(this);
-        view.setBackgroundResource(result);
+        view.setBackgroundResource(resId);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(UIUtils.dp2Px(100), UIUtils.dp2Px(100));
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         view.setLayoutParams(params);

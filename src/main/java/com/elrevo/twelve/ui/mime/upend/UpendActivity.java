@@ -144,18 +144,18 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                                 + File.separator + "视频倒放" +
                                 VTBTimeUtils.getNowDate() + ".mp4";
                         // 命令模板，输入和输出路径由 getFFmpegCmd 填入
-                        String order;
+                        String command;
                         // Each template has two %s slots, input then output, and getFFmpegCmd
                         // fills them in that order. Mode 1 has no -y, while modes 2 and 3 do.
                         if (mode == 1) {
-                            order = "ffmpeg -i %s -vf reverse -an -preset superfast %s";
+                            command = "ffmpeg -i %s -vf reverse -an -preset superfast %s";
                         } else if (mode == 2) {
-                            order = "ffmpeg -y -threads 5 -i %s -filter_complex [0:v]reverse[v] " +
+                            command = "ffmpeg -y -threads 5 -i %s -filter_complex [0:v]reverse[v] " +
                                             "-map [v] -preset superfast %s";
                         } else {
-                            order = "ffmpeg -y -threads 5 -i %s -vf reverse -af areverse -preset superfast %s";
+                            command = "ffmpeg -y -threads 5 -i %s -vf reverse -af areverse -preset superfast %s";
                         }
-                        String[] cmds = VTBStringUtils.getFFmpegCmd(order, input, outPath);
+                        String[] cmds = VTBStringUtils.getFFmpegCmd(command, input, outPath);
                         FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
                         // A null command array means nothing runs and onEnd never fires, so the
                         // dialog shown in onSubscribe stays open.

@@ -69,12 +69,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         return R.layout.fra_main_one;
     }
 
-    private String[] p = null;
+    private String[] permissions = null;
 
     @Override
     public void initView() {
         // Storage permission requested before the video album opens.
-        p = new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE};
+        permissions = new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE};
         VTBEventMgr.getInstance().statEventExpress(getActivity(), binding.container5);
 
     }
@@ -178,7 +178,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                 });
                     }
                 }
-            }, p);
+            }, permissions);
         }
 
 
