@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 12: the albums: pictures added through the picker, shown, viewed full screen and deleted. */
+/** The albums: pictures added through the picker, shown, viewed full screen and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTest {

@@ -38,7 +38,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 10: the device's videos listed from MediaStore and opened in a viewer through the FileProvider. */
+/** The device's videos listed from MediaStore and opened in a viewer through the FileProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaShowTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the private album's password, set once and then asked for. */
+/** The private album's password, set once and then asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateAlbumTest {
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

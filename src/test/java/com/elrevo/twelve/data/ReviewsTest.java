@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Job 13: the reviews tab, its "more" screen with pull to refresh, and an item's chapters. */
+/** The reviews tab, its "more" screen with pull to refresh, and an item's chapters. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
 

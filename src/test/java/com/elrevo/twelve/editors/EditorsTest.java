@@ -57,7 +57,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.function.BiConsumer;
 
-/** Jobs 4-9: the six editing screens, each opened through its own entry and saved with ffmpeg. */
+/** The six editing screens, each opened through its own entry and saved with ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
@@ -68,7 +68,6 @@ public class EditorsTest {
     private ActivityController<? extends Activity> controller;
     private MediaPlayer player;
 
-    /** Job 4. */
     @Test
     public void subtitleBurnsTheTextIn() throws Exception {
         File video = playable(TestSupport.video(dir.getRoot(), "in.mp4", 2));
@@ -94,7 +93,6 @@ public class EditorsTest {
         assertTrue("red text pixels: " + turnedRed, turnedRed > 300);
     }
 
-    /** Job 5. */
     @Test
     public void cropDurationKeepsTheChosenSpan() throws Exception {
         File video = TestSupport.video(dir.getRoot(), "in.mp4", 3);
@@ -115,7 +113,6 @@ public class EditorsTest {
         save(editor, 2);
     }
 
-    /** Job 6. */
     @Test
     public void filterWritesTheFilteredVideo() throws Exception {
         File video = TestSupport.video(dir.getRoot(), "in.mp4", 2);
@@ -125,7 +122,7 @@ public class EditorsTest {
         assertTrue(distance(frame(video, 1), frame(out, 1)) > 100);
     }
 
-    /** The error path of jobs 4-9: ffmpeg fails (mode 1 reverse keeps a file of the same name), so nothing is recorded and the screen stays. */
+    /** The error path of every editor: ffmpeg fails (mode 1 reverse keeps a file of the same name), so nothing is recorded and the screen stays. */
     @Test
     public void failedSaveKeepsTheScreen() throws Exception {
         File video = TestSupport.video(dir.getRoot(), "in.mp4", 2);
@@ -156,7 +153,6 @@ public class EditorsTest {
         assertFalse(editor.isFinishing());
     }
 
-    /** Job 7. */
     @Test
     public void stickersArePlacedDraggedAndDropped() throws Exception {
         File video = playable(TestSupport.video(dir.getRoot(), "in.mp4", 2));
@@ -182,7 +178,7 @@ public class EditorsTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
-    /** Job 8: the three modes; mode 3 keeps the (reversed) audio. */
+    /** The three reverse modes; mode 3 keeps the (reversed) audio. */
     @Test
     public void upendReversesInEachMode() throws Exception {
         File video = TestSupport.video(dir.getRoot(), "in.mp4", 2);
@@ -200,7 +196,6 @@ public class EditorsTest {
         }
     }
 
-    /** Job 9. */
     @Test
     public void cropSizeWritesTheChosenRectangle() throws Exception {
         File video = TestSupport.video(dir.getRoot(), "in.mp4", 2);

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the launcher, its consent dialog and the kept choice. */
+/** The launcher, its consent dialog and the kept choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 2: the four tabs of the main screen and their radio buttons. */
+/** The four tabs of the main screen and their radio buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final int[] BUTTONS = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_my};

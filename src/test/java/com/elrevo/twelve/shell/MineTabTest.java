@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14 and 15: the mine tab and the VIP pages reached from it. */
+/** The mine tab and the VIP pages reached from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
-/** Job 3: the tools tab asks for storage, picks a video and opens the editor of each button. */
+/** The tools tab asks for storage, picks a video and opens the editor of each button. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTabTest {
     private static final String[] STORAGE = {"android.permission.MANAGE_EXTERNAL_STORAGE"};
