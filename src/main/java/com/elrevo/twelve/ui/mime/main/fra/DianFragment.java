@@ -34,7 +34,6 @@ public class DianFragment extends BaseFragment<FraDianBinding, BasePresenter> {
     }
 
     public DianFragment(int id) {
-        this.id = id;
         Bundle arguments = new Bundle();
         arguments.putInt("id", id);
         setArguments(arguments);
